@@ -93,13 +93,18 @@ public class TicketTest {
                 || dialog() != null && PICKER.equals(title()));
     }
 
-    /** New Ticket with the given count, then the given categories in the picker. */
-    TicketFragment play(String count, String[] tickets, String... categories) throws InterruptedException {
+    /** New Ticket with the given count: the ticket screen opens on its category picker. */
+    TicketFragment newTicket(String count) throws InterruptedException {
         ListView list = menu();
         list.performItemClick(null, 0, 0);
         shadowOf(dialog()).clickOnItem(Integer.parseInt(count) - 1);
         press(AlertDialog.BUTTON_POSITIVE);
-        open(started(list));
+        return open(started(list));
+    }
+
+    /** New Ticket with the given count, then the given categories in the picker. */
+    TicketFragment play(String count, String[] tickets, String... categories) throws InterruptedException {
+        newTicket(count);
         assertEquals(PICKER, title());
         if (tickets != null) {
             // Known tickets in place of the random ones, before the game starts.
@@ -164,11 +169,7 @@ public class TicketTest {
 
     @Test
     public void newGamePicksCategoriesAndATapMarksOrUnmarks() throws Exception {
-        ListView list = menu();
-        list.performItemClick(null, 0, 0);
-        shadowOf(dialog()).clickOnItem(0);
-        press(AlertDialog.BUTTON_POSITIVE);
-        open(started(list));
+        newTicket("1");
         assertEquals(36, fragment.ticketNum.length);
         assertEquals("TICKET-01", String.join("", Arrays.copyOf(fragment.ticketNum, 9)));
         int numbers = 0;
@@ -367,11 +368,7 @@ public class TicketTest {
 
     @Test
     public void cancelAndBackReturnToTheTicketMenu() throws Exception {
-        ListView list = menu();
-        list.performItemClick(null, 0, 0);
-        shadowOf(dialog()).clickOnItem(0);
-        press(AlertDialog.BUTTON_POSITIVE);
-        open(started(list));
+        newTicket("1");
         press(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(TicketHome.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
         controller.pause();
