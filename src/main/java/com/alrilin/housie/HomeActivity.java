@@ -62,8 +62,8 @@ public class HomeActivity  extends AppCompatActivity implements AdapterView.OnIt
         SharedPreferences.Editor editor = pref.edit();
         // First launch: load board and tickets, and reset restart state
         if(!pref.getBoolean("firstTime",false)) {
-            // firstTime is only set in onPostExecute, so if the app is killed before loading ends,
-            // the load and these resets run again on the next launch.
+            // firstTime is only set in onPostExecute after a load that did not fail, so if the app
+            // is killed or the load throws, the load and these resets run again on the next launch.
             new LoadViewTask1().execute();
             SharedPreferences prefBoard = getApplicationContext().getSharedPreferences(getResources().getString(R.string.sharedRestart), Context.MODE_PRIVATE);
             SharedPreferences.Editor editorBoard = prefBoard.edit();
@@ -142,6 +142,14 @@ public class HomeActivity  extends AppCompatActivity implements AdapterView.OnIt
         super.onBackPressed();
     }
     @Override
+    protected void onDestroy() {
+        // Releases the load dialog's window when the screen goes mid-load (as on rotation); the
+        // recreated screen's task runs after this load and shows its own dialog.
+        if (progresBar != null)
+            progresBar.dismiss();
+        super.onDestroy();
+    }
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.imgShare:
@@ -195,6 +203,7 @@ public class HomeActivity  extends AppCompatActivity implements AdapterView.OnIt
      * screen.
      */
     private class LoadViewTask1 extends AsyncTask<Void, Integer, Void> {
+        boolean loaded;
         @Override
         protected void onPreExecute() {
             //init the progress dialog
@@ -215,10 +224,10 @@ public class HomeActivity  extends AppCompatActivity implements AdapterView.OnIt
             try {
                 appLoader = new AppLoader(getApplicationContext());
                 appLoader.loadApp();
-
+                loaded = true;
             } catch (Exception e) {
-                // Exceptions are only logged, so onPostExecute still runs and marks firstTime even
-                // when loading failed.
+                // Exceptions are only logged; loaded stays false, so onPostExecute leaves firstTime
+                // unset and the next launch loads again.
                 e.printStackTrace();
             }
             return null;
@@ -233,8 +242,10 @@ public class HomeActivity  extends AppCompatActivity implements AdapterView.OnIt
         protected void onPostExecute(Void result) {
             // hide the progress dialog
             progresBar.dismiss();
-            // Setting firstTime only after the load means an interrupted load is not skipped next
-            // time.
+            // Setting firstTime only after a finished load means an interrupted or failed load is
+            // not skipped next time.
+            if (!loaded)
+                return;
             SharedPreferences pref = getApplicationContext().getSharedPreferences("homeShared", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putBoolean("firstTime",true);

@@ -3,11 +3,13 @@ package com.alrilin.housie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -16,6 +18,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.alrilin.housie.Board.BoardMainActivity;
 import com.alrilin.housie.Database.DbHelper;
@@ -27,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -87,6 +95,62 @@ public class HomeTest {
         launch();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, dbHelper.numberOfRows());
+    }
+
+    /** Lets the first-launch loads run until the latest load dialog is gone. */
+    static void waitForLoad() throws InterruptedException {
+        for (int i = 0; i < 600 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void unfinishedLoadIsDoneAgainOnTheNextLaunch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The database can't be opened: the load fails and firstTime stays unset.
+        File dbFile = app.getDatabasePath("HSDB0048A");
+        assertTrue(dbFile.mkdirs());
+        start(HomeActivity.class);
+        waitForLoad();
+        assertFalse(app.getSharedPreferences("homeShared", 0).getBoolean("firstTime", false));
+        assertTrue(dbFile.delete());
+
+        DbHelper dbHelper = new DbHelper(launch());
+        assertEquals(365, dbHelper.numberOfRows());
+
+        // A load cut short leaves only some rows: the next launch fills the whole table again.
+        app.getSharedPreferences("homeShared", 0).edit().putBoolean("firstTime", false).commit();
+        dbHelper.getWritableDatabase().delete("housie_table1", "id > ?", new String[]{"100"});
+        launch();
+        assertEquals(365, dbHelper.numberOfRows());
+    }
+
+    @Test
+    public void homeRecreatedMidLoadReleasesItsDialogAndWaitsForTheLoad() {
+        // The loads are held here, so the first one is still running when the screen is recreated.
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Dialog first = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        assertFalse(first.isShowing());
+        // The recreated screen waits behind its own dialog until the load ends.
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second.isShowing());
+        for (Runnable load : loads) load.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(second.isShowing());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("homeShared", 0).getBoolean("firstTime", false));
+        assertEquals(365, new DbHelper(controller.get()).numberOfRows());
+    }
+
+    @Test
+    public void eachListInflatesRowsForItsOwnScreen() {
+        HomeActivity home = start(HomeActivity.class);
+        start(BoardMainActivity.class);
+        ListView list = (ListView) home.findViewById(R.id.listViewHome);
+        assertSame(home, list.getAdapter().getView(0, null, list).getContext());
     }
 
     @Test

@@ -33,10 +33,9 @@ public class CustomAdapter extends BaseAdapter {
     boolean []oldNum;
     int [] img;
     /**
-     * Static, so each new adapter replaces the inflater that every instance uses with one from its
-     * own context.
+     * Each adapter inflates its rows with the inflater of its own context.
      */
-    private  static LayoutInflater inflater;
+    private  LayoutInflater inflater;
 
     int num,flag,size;
     float txtSize;

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.util.List;
 
 /**
- * Fills the ticket table from the raw CSV, only when the table has no rows yet.
+ * Fills the ticket table from the raw CSV, only when the table does not yet hold every CSV row.
  */
 public class AppLoader {
 	Context context;
@@ -28,7 +28,8 @@ public class AppLoader {
 
 	public boolean isInitialized() {
 		boolean initialized = false;
-		initialized = (dbHelper.numberOfRows() > 0);
+		// A load cut short leaves only some rows, so only a full table counts as initialized.
+		initialized = (dbHelper.numberOfRows() == new CSVReader(context.getResources().openRawResource(R.raw.housiedb3_1)).read().size());
 		return initialized;
 	}
 
@@ -37,7 +38,7 @@ public class AppLoader {
 		
 		// Dropping then creating rebuilds a partly filled table from scratch before loading.
 		if (!isInitialized) {
-			context.openOrCreateDatabase(DB_NAME, 0, null);
+			context.openOrCreateDatabase(DB_NAME, 0, null).close();
 			destroy();
 			dbHelper.createTable();
 			loadAppData();

@@ -139,6 +139,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		// Every call returns the same shared array. For an unknown id it still holds the previous
 		// ticket, or 27 nulls if nothing has been read yet.
 		return record;

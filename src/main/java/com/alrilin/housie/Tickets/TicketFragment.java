@@ -2183,10 +2183,10 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
             }
             editor.commit();
             Intent intent = new Intent(getActivity(), TicketHome.class);
-            startActivity(intent);
             intent.addCategory(Intent.CATEGORY_HOME);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
         }
 
         else if(flagCategory){
@@ -2194,10 +2194,10 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
             editor.putBoolean("RestartEnable", false);
             editor.commit();
             Intent intent = new Intent(getActivity(), TicketHome.class);
-            startActivity(intent);
             intent.addCategory(Intent.CATEGORY_HOME);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
         }
         else {
             int counter2 = 0;

@@ -145,6 +145,8 @@ public class TicketHome extends AppCompatActivity implements View.OnClickListene
         // Choices come from the ticketNo array. The chosen string is passed on as the "ticketNo"
         // extra and stored as restartTicketNo.
         final CharSequence[] category = getResources().getStringArray(R.array.ticketNo);
+        // The list opens with nothing chosen, so no earlier choice may count for Allow.
+        seletedItems = new ArrayList<>();
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle("Select the number of tickets !!");
         alertDialogBuilder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
