@@ -326,7 +326,7 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                                     seletedItems=new ArrayList<>();
                                     for (int j = 1; j < category.length; j++) {
                                         v.setItemChecked(j, true);
-                                        (seletedItems).add(category[j].toString());
+                                        seletedItems.add(category[j].toString());
                                     }
                                 }
                                 else if(which>0){
@@ -359,7 +359,7 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                                     category[0] = "Select All";
                                     for (int j = 1; j < category.length; j++) {
                                         v.setItemChecked(j, false);
-                                        (seletedItems).remove(category[j].toString());
+                                        seletedItems.remove(category[j].toString());
                                     }
                                     // After the per-item removals, the list is replaced with a new
                                     // empty one, so it ends up empty here.
@@ -899,7 +899,7 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
         // cSelected holds categories decided by how many cells are marked. aSelected holds every
         // other open category, and those are matched against the masks from TicketResult.
         for(int m=0;m<copySelectedItems.size();m++){
-            switch (copySelectedItems.get(m).toString()){
+            switch (copySelectedItems.get(m)){
             case "Early 5":
                     cSelected.add(copySelectedItems.get(m));
                     break;
@@ -1140,7 +1140,7 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
         int categoryCount;
         int counterCategory=0;
         categoryList=new ArrayList<>();
-        List<List<String>> p1=new ArrayList<>();;
+        List<List<String>> p1=new ArrayList<>();
         for(int x=0;x<eyeArray.size();x++) {
             if (ticketIntent.contentEquals("1")) {
                 categoryCount = 36;
@@ -1194,7 +1194,7 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                     // values in position1. A mask with no true cells never completes, because this
                     // loop body never runs.
                     for (int p = 0; p < finalP.length; p++) {
-                        if (position1.contains(p1.get(s).get(p).toString())) {
+                        if (position1.contains(p1.get(s).get(p))) {
                             completeCount++;
                         }
                         if (completeCount == finalP.length) {
@@ -1678,7 +1678,7 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
     public void claimDialog(List completeCat) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.dialoglist, null);
+        View convertView = inflater.inflate(R.layout.dialoglist, null);
         alertDialogBuilder.setTitle("Completed category!!");
         String[] goneArray=new String[completeCat.size()];
         int count1 = 0;
@@ -1728,7 +1728,7 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
     public void claimDialog(String category) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.dialoglist, null);
+        View convertView = inflater.inflate(R.layout.dialoglist, null);
         alertDialogBuilder.setTitle(category + " completed!!");
         alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
@@ -1940,7 +1940,7 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
         pauseEyesDown=true;
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.dialoglist, null);
+        View convertView = inflater.inflate(R.layout.dialoglist, null);
         alertDialogBuilder.setTitle("Gone Category:");
         StringBuilder str=new StringBuilder();
         int c=1;
@@ -1951,7 +1951,7 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
         String[] goneArray=new String[listGone.size()];
         int count1 = 0;
         for (int i = 0; i < listGone.size(); i++) {
-            goneArray[i] = listGone.get(count1).toString();
+            goneArray[i] = listGone.get(count1);
             count1++;
         }
         alertDialogBuilder.setView(convertView);

@@ -158,11 +158,11 @@ public class TicketHome extends AppCompatActivity implements View.OnClickListene
                     dialog.cancel();
                     Intent ticket = new Intent(getApplicationContext(), TicketActivity.class);
                     // The ticket count travels as a String extra, not an int.
-                    ticket.putExtra("ticketNo", seletedItems.get(0).toString());
+                    ticket.putExtra("ticketNo", seletedItems.get(0));
 
                     SharedPreferences sharedRestart1 = getApplicationContext().getSharedPreferences(getResources().getString(R.string.sharedTicketRestart), Context.MODE_PRIVATE);
                     SharedPreferences.Editor editorRestart1 = sharedRestart1.edit();
-                    editorRestart1.putString("restartTicketNo", seletedItems.get(0).toString());
+                    editorRestart1.putString("restartTicketNo", seletedItems.get(0));
                     // RestartEnable adds the Resume entry the next time initializeComponents runs.
                     editorRestart1.putBoolean("RestartEnable", true);
                     editorRestart1.commit();
