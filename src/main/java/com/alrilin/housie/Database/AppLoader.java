@@ -27,9 +27,8 @@ public class AppLoader {
 	}
 
 	public boolean isInitialized() {
-		boolean initialized = false;
 		// A load cut short leaves only some rows, so only a full table counts as initialized.
-		initialized = (dbHelper.numberOfRows() == new CSVReader(context.getResources().openRawResource(R.raw.housiedb3_1)).read().size());
+		boolean initialized = (dbHelper.numberOfRows() == new CSVReader(context.getResources().openRawResource(R.raw.housiedb3_1)).read().size());
 		return initialized;
 	}
 
@@ -56,7 +55,6 @@ public class AppLoader {
 		List<String[]> resultList = csvReader.read();
 
 		for (int i = 0; i < resultList.size(); i++) {
-			record = new String[27];
 			record = resultList.get(i);
 			// Each CSV row needs at least 27 fields, and a shorter row throws
 			// ArrayIndexOutOfBoundsException. Field N goes to column cellN.

@@ -179,19 +179,15 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
             // The loop reads "sharedTicketLength" entries into an array sized by ticket type. A
             // stored length of 81 therefore needs the two-ticket type.
             int ticketNumLength = shared.getInt("sharedTicketLength", 36);
-            int c = 0;
             for (int m = 0; m < ticketNumLength; m++) {
-                ticketNum[m] = shared.getString("sharedTicketNo_" + c, "0");
-                c++;
+                ticketNum[m] = shared.getString("sharedTicketNo_" + m, "0");
 
             }
             gridview.setAdapter(new CustomAdapter(getActivity(), ticketNum, 5, gridview,ticketIntent));
             int categoryLength = shared.getInt("sharedTicketCategoryLength", 0);
-            int counter = 0;
             String[] categoryType = new String[categoryLength];
             for (int i = 0; i < categoryLength; i++) {
-                categoryType[i] = shared.getString("sharedTicketCategory_" + counter, "0");
-                counter++;
+                categoryType[i] = shared.getString("sharedTicketCategory_" + i, "0");
             }
             // seletedItems starts empty in this method, so it ends up holding exactly the stored
             // categories.
@@ -251,10 +247,8 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                     // in onViewCreated reads that key, not "restartTicketNo".
                     editor.putString("ticketIntentResart",shared.getString("restartTicketNo","1"));
                     editor.putInt("sharedTicketCategoryLength", seletedItems.size());
-                    int counter = 0;
                     for (int i = 0; i < seletedItems.size(); i++) {
-                        editor.putString("sharedTicketCategory_" + i, seletedItems.get(counter));
-                        counter++;
+                        editor.putString("sharedTicketCategory_" + i, seletedItems.get(i));
                     }
 
                     editor.putBoolean("FirstTicket",false);
@@ -262,10 +256,8 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                     // This commit comes first so the reads below already see the new category
                     // count.
                     editor.commit();
-                    int counter2 = 0;
                     for (int i = 0; i < ticketNum.length; i++) {
-                        editor.putString("sharedTicketNo_" + i, ticketNum[counter2]);
-                        counter2++;
+                        editor.putString("sharedTicketNo_" + i, ticketNum[i]);
                     }
                     int clickedFlagLength1 = shared.getInt("sharedTicketClickedLength", 0);
                     int categoryLength1 = shared.getInt("sharedTicketCategoryLength", 0);
@@ -391,10 +383,8 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
 
 
                                 editor2.putInt("sharedTicketCopyCategoryLength", copySelectedItems.size());
-                                int counter = 0;
                                 for (int i = 0; i < copySelectedItems.size(); i++) {
-                                    editor2.putString("sharedTicketCopyCategory_" + i, copySelectedItems.get(counter));
-                                    counter++;
+                                    editor2.putString("sharedTicketCopyCategory_" + i, copySelectedItems.get(i));
                                 }
                                 editor2.commit();
                                 chkBlink=new boolean[copySelectedItems.size()];
@@ -557,12 +547,10 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                     checkNumbers();
 
                     SharedPreferences.Editor editor = shared.edit();
-                    int counter = 0;
                     // Every flag is saved on every tap, so a restore brings back the exact marks.
                     editor.putInt("sharedTicketClickedLength", clickedFlag.length);
                     for (int i = 0; i < clickedFlag.length; i++) {
-                        editor.putBoolean("sharedTicketClickedFlag_" + i, clickedFlag[counter]);
-                        counter++;
+                        editor.putBoolean("sharedTicketClickedFlag_" + i, clickedFlag[i]);
                     }
                     editor.commit();
 
@@ -605,10 +593,6 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
             case R.id.list_slidermenu1:
                 drawer.closeDrawer(Gravity.RIGHT);
                 pauseEyesDown=true;
-                if (ticketIntent.equals("1"))
-                    hintFlag1 = new boolean[36];
-                else
-                    hintFlag1 = new boolean[81];
                 // position 0 is the list header
                 hintFlag1 = ticketHint.getHint(hintCategory[position - 1], ticketNum);
                 gridview.setAdapter(new CustomAdapter(getActivity(), ticketNum, hintFlag1, 7, 1, clickedFlag, gridview,ticketIntent));
@@ -763,10 +747,8 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
      */
     public boolean eyesDownTo() {
         final CharSequence[] category = new CharSequence[copySelectedItems.size()];
-        int counter = 0;
         for (int i = 0; i < copySelectedItems.size(); i++) {
-            category[counter] = copySelectedItems.get(i);
-            counter++;
+            category[i] = copySelectedItems.get(i);
         }
         final boolean[] checkedItems = new boolean[copySelectedItems.size()];
         final List<String> categoryChecked = new ArrayList<>();
@@ -793,25 +775,19 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                 SharedPreferences.Editor editor = shared.edit();
 
                 editor.putInt("sharedTicketCategoryLength", seletedItems.size());
-                int counter = 0;
                 for (int i = 0; i < seletedItems.size(); i++) {
-                    editor.putString("sharedTicketCategory_" + i, seletedItems.get(counter));
-                    counter++;
+                    editor.putString("sharedTicketCategory_" + i, seletedItems.get(i));
                 }
 
 
                 editor.putInt("sharedTicketCopyCategoryLength", copySelectedItems.size());
-                int counter1 = 0;
                 for (int i = 0; i < copySelectedItems.size(); i++) {
-                    editor.putString("sharedTicketCopyCategory_" + i, copySelectedItems.get(counter1));
-                    counter1++;
+                    editor.putString("sharedTicketCopyCategory_" + i, copySelectedItems.get(i));
                 }
 
                 editor.putInt("sharedTicketGoneCategoryLength", listGone.size());
-                int counter2 = 0;
                 for (int i = 0; i < listGone.size(); i++) {
-                    editor.putString("sharedTicketGoneCategory_" + i, listGone.get(counter2));
-                    counter2++;
+                    editor.putString("sharedTicketGoneCategory_" + i, listGone.get(i));
                 }
 
                 // The flag goes back to false, so a later onPause saves state without relaunching
@@ -1284,17 +1260,13 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
         SharedPreferences.Editor editor = shared.edit();
 
         editor.putInt("sharedTicketCopyCategoryLength", copySelectedItems.size());
-        int counter1 = 0;
         for (int i = 0; i < copySelectedItems.size(); i++) {
-            editor.putString("sharedTicketCopyCategory_" + i, copySelectedItems.get(counter1));
-            counter1++;
+            editor.putString("sharedTicketCopyCategory_" + i, copySelectedItems.get(i));
         }
 
         editor.putInt("sharedTicketGoneCategoryLength", listGone.size());
-        int counter2 = 0;
         for (int i = 0; i < listGone.size(); i++) {
-            editor.putString("sharedTicketGoneCategory_" + i, listGone.get(counter2));
-            counter2++;
+            editor.putString("sharedTicketGoneCategory_" + i, listGone.get(i));
         }
         editor.commit();
 
@@ -1681,10 +1653,8 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
         View convertView = inflater.inflate(R.layout.dialoglist, null);
         alertDialogBuilder.setTitle("Completed category!!");
         String[] goneArray=new String[completeCat.size()];
-        int count1 = 0;
         for (int i = 0; i < completeCat.size(); i++) {
-            goneArray[i] = completeCat.get(count1).toString();
-            count1++;
+            goneArray[i] = completeCat.get(i).toString();
         }
         alertDialogBuilder.setView(convertView);
         ListView lv = (ListView) convertView.findViewById(R.id.lv);
@@ -1930,10 +1900,8 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
      */
     public void goneCategory(){
         CharSequence[] categoryGone = new CharSequence[listGone.size()];
-        int count = 0;
         for(int i=0;i<listGone.size();i++){
-            categoryGone[count]=listGone.get(i);
-            count++;
+            categoryGone[i]=listGone.get(i);
         }
         boolean[] checkedItems = new boolean[listGone.size()];
         final List<String> categorySelect = new ArrayList<>();
@@ -1949,10 +1917,8 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
             c++;
         }
         String[] goneArray=new String[listGone.size()];
-        int count1 = 0;
         for (int i = 0; i < listGone.size(); i++) {
-            goneArray[i] = listGone.get(count1);
-            count1++;
+            goneArray[i] = listGone.get(i);
         }
         alertDialogBuilder.setView(convertView);
         ListView lv = (ListView) convertView.findViewById(R.id.lv);
@@ -2007,20 +1973,16 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                String[] tNum1 = new String[9];
-                tNum1 = new String[]{"T", "I", "C", "K", "E", "T", "-", "0", "1"};
-                int x = 0;
+                String[] tNum1 = {"T", "I", "C", "K", "E", "T", "-", "0", "1"};
 
                 // Cells 0..8 of every layout are the header letters; onItemClick refuses taps on
                 // them.
                 for (int i = 0; i < 9; i++) {
-                    ticketNum[i] = tNum1[x];
-                    x++;
+                    ticketNum[i] = tNum1[i];
                 }
-                int numGen = 0;
                 // Math.random() is in [0,1), so *365+1 lies in [1,366) and the int cast gives
                 // 1..365 inclusive.
-                numGen = (int) (Math.random() * 365 + 1);
+                int numGen = (int) (Math.random() * 365 + 1);
                 num = dbHelper.getNumbers(numGen);
                 int a = 0;
                 for (int i = 9; i < 36; i++) {
@@ -2034,15 +1996,13 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                         ticketNum[i] = "";
                     }
 
-                    String[] tNum = new String[9];
-                    tNum = new String[]{"T", "I", "C", "K", "E", "T", "-", "0", "2"};
+                    String[] tNum = {"T", "I", "C", "K", "E", "T", "-", "0", "2"};
                     int b = 0;
                     for (int i = 45; i < 54; i++) {
                         ticketNum[i] = tNum[b];
                         b++;
                     }
-                    int numGen2 = 0;
-                    numGen2 = (int) (Math.random() * 365 + 1);
+                    int numGen2 = (int) (Math.random() * 365 + 1);
                     num2 = dbHelper.getNumbers(numGen2);
                     int c = 0;
                     for (int i = 54; i < 81; i++) {
@@ -2082,9 +2042,7 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                         // A repeat rerolls all 27 cells of ticket 2, and the recursive call then
                         // checks the new layout from row 0.
                         if (ticketNum[i].contentEquals(ticketNum[a1]) || ticketNum[i].contentEquals(ticketNum[a2]) || ticketNum[i].contentEquals(ticketNum[a3])) {
-                            int numGen2 = 0;
-                            numGen2 = (int) (Math.random() * 365 + 1);
-                            num2 = new String[27];
+                            int numGen2 = (int) (Math.random() * 365 + 1);
                             num2 = dbHelper.getNumbers(numGen2);
                             int c = 0;
                             for (int j = 54; j < 81; j++) {
@@ -2151,34 +2109,26 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                 editor.putBoolean("RestartEnable", true);
                 int ticketLenght = shared.getInt("sharedTicketLength", 0);
                 System.out.println("sharedTicket" + ticketLenght);
-                int c = 0;
 
                 // These loops write each stored value back under its own key, leaving the saved
                 // game as it was.
                 for (int i = 0; i < ticketLenght; i++) {
-                    editor.putString("sharedTicketNo_" + i, shared.getString("sharedTicketNo_" + c, ""));
-                    c++;
+                    editor.putString("sharedTicketNo_" + i, shared.getString("sharedTicketNo_" + i, ""));
                 }
 
                 editor.putInt("sharedTicketCategoryLength", shared.getInt("sharedTicketCategoryLength", 0));
-                c = 0;
                 for (int i = 0; i < shared.getInt("sharedTicketCategoryLength", 0); i++) {
-                    editor.putString("sharedTicketCategory_" + i, shared.getString("sharedTicketCategory_" + c, ""));
-                    c++;
+                    editor.putString("sharedTicketCategory_" + i, shared.getString("sharedTicketCategory_" + i, ""));
                 }
 
                 editor.putInt("sharedTicketClickedLength", shared.getInt("sharedTicketClickedLength", 0));
-                c = 0;
                 for (int i = 0; i < shared.getInt("sharedTicketClickedLength", 0); i++) {
-                    editor.putBoolean("sharedTicketClickedFlag_" + i, shared.getBoolean("sharedTicketClickedFlag_" + c, false));
-                    c++;
+                    editor.putBoolean("sharedTicketClickedFlag_" + i, shared.getBoolean("sharedTicketClickedFlag_" + i, false));
                 }
 
                 editor.putInt("sharedTicketGoneCategoryLength", shared.getInt("sharedTicketGoneCategoryLength", 0));
-                c = 0;
                 for (int i = 0; i < shared.getInt("sharedTicketGoneCategoryLength", 0); i++) {
-                    editor.putString("sharedTicketGoneCategory_" + i, shared.getString("sharedTicketGoneCategory_" + c, ""));
-                    c++;
+                    editor.putString("sharedTicketGoneCategory_" + i, shared.getString("sharedTicketGoneCategory_" + i, ""));
                 }
             }
             editor.commit();
@@ -2200,24 +2150,18 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
             startActivity(intent);
         }
         else {
-            int counter2 = 0;
             for (int i = 0; i < ticketNum.length; i++) {
-                editor.putString("sharedTicketNo_" + i, ticketNum[counter2]);
-                counter2++;
+                editor.putString("sharedTicketNo_" + i, ticketNum[i]);
             }
             editor.putInt("sharedTicketLength", ticketNum.length);
 
             editor.putInt("sharedTicketCategoryLength", seletedItems.size());
-            int counter = 0;
             for (int i = 0; i < seletedItems.size(); i++) {
-                editor.putString("sharedTicketCategory_" + i, seletedItems.get(counter));
-                counter++;
+                editor.putString("sharedTicketCategory_" + i, seletedItems.get(i));
             }
             editor.putInt("sharedTicketClickedLength", clickedFlag.length);
-            int counter3 = 0;
             for (int i = 0; i < clickedFlag.length; i++) {
-                editor.putBoolean("sharedTicketClickedFlag_" + i, clickedFlag[counter3]);
-                counter3++;
+                editor.putBoolean("sharedTicketClickedFlag_" + i, clickedFlag[i]);
             }
 
             // After the user exits from the all-gone dialog, restart flags stay cleared and open
@@ -2227,18 +2171,14 @@ public class TicketFragment extends Fragment implements View.OnClickListener, An
                 editor.putBoolean("RestartEnable", true);
                 if (copySelectedItems != null) {
                     editor.putInt("sharedTicketCopyCategoryLength", copySelectedItems.size());
-                    int counter1 = 0;
                     for (int i = 0; i < copySelectedItems.size(); i++) {
-                        editor.putString("sharedTicketCopyCategory_" + i, copySelectedItems.get(counter1));
-                        counter1++;
+                        editor.putString("sharedTicketCopyCategory_" + i, copySelectedItems.get(i));
                     }
                 }
                 if (listGone != null) {
                     editor.putInt("sharedTicketGoneCategoryLength", listGone.size());
-                    int counter4 = 0;
                     for (int i = 0; i < listGone.size(); i++) {
-                        editor.putString("sharedTicketGoneCategory_" + i, listGone.get(counter4));
-                        counter4++;
+                        editor.putString("sharedTicketGoneCategory_" + i, listGone.get(i));
                     }
                 }
 
