@@ -37,7 +37,7 @@ public class AppLoader {
 		
 		// Dropping then creating rebuilds a partly filled table from scratch before loading.
 		if (!isInitialized) {
-			context.openOrCreateDatabase(DB_NAME, 0, null).close();
+			context.openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null).close();
 			destroy();
 			dbHelper.createTable();
 			loadAppData();
