@@ -51,9 +51,9 @@ public class CustomAdapter extends BaseAdapter {
 
 
     /**
-     * Overloads with the same parameter types in another order (this, 269, 276) are chosen by
-     * static argument types. A BoardMainActivity argument picks this one over (Context, String[],
-     * int).
+     * Overloads with the same parameter types in another order (this one, (Context, int,
+     * String[]) and (Context, String[], int)) are chosen by static argument types. A
+     * BoardMainActivity argument picks this one over (Context, String[], int).
      */
     public  CustomAdapter(BoardMainActivity boardMainActivity, String[] strings, int flag){
         context=boardMainActivity;
